@@ -222,7 +222,6 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
                 finish();
                 break;
             case R.id.bg:
-                VisibilityGone();
                 if (listframe.getVisibility() == View.VISIBLE) {
                     listframe.setVisibility(View.GONE);
                     liststicker.setVisibility(View.GONE);
@@ -280,7 +279,6 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
                         .show();
                 break;
             case R.id.sticker:
-                VisibilityGone();
                 if (liststicker.getVisibility() == View.VISIBLE) {
                     liststicker.setVisibility(View.GONE);
                     listframe.setVisibility(View.GONE);
@@ -331,7 +329,6 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
 
             case R.id.overlay:
                 onTouch.removeBorder();
-                VisibilityGone();
                 if (overlay_list.getVisibility() == View.VISIBLE) {
                     overlay_list.setVisibility(View.GONE);
                     listframe.setVisibility(View.GONE);
@@ -362,8 +359,8 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
     }
 
     /**
-     * Hides every bottom panel. Each toolbar action calls this first, so at most one panel is left
-     * open.
+     * Hides every bottom panel. Actions without a panel call this first; bg, sticker and overlay
+     * toggle their own panel and hide the others, so at most one panel is left open.
      */
     public void VisibilityGone() {
         liststicker.setVisibility(View.GONE);

@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import selvirix.photosuit.Glob;
 import selvirix.photosuit.R;
@@ -137,7 +138,9 @@ public class MyCreation extends AppCompatActivity {
         // empty and the grid shows nothing.
         if (list != null) {
 
-            // newest entries first
+            // Saved names are timestamps and listFiles() has no order of its own, so sorting
+            // by name and walking backwards gives the newest entries first.
+            Arrays.sort(list);
             for (int i = list.length - 1; i >= 0; i--) {
 
                 String path = list[i].toString();

@@ -208,7 +208,13 @@ public class Pubg_Photo extends AppCompatActivity implements View.OnClickListene
 
             case 1:
 
-                // Edit_bit is public static, so this rebuilds from whatever it holds on return.
+                // Edit_bit is public static, so this rebuilds from whatever it holds on return:
+                // nothing before a photo is picked, and its own size when this screen picked none.
+                if (Edit_bit == null) {
+                    break;
+                }
+                width = Edit_bit.getWidth();
+                hight = Edit_bit.getHeight();
                 bit = bitmap();
                 bit1 = prescale(bit);
                 setBitmap();
