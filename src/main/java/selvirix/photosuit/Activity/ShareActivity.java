@@ -39,13 +39,11 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
             interstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {
-                    Log.e("TAG", "Interstitial ad displayed.");
                 }
 
                 @Override
                 public void onInterstitialDismissed(Ad ad) {
                     Edit_activity.thirdfb = false;
-                    Log.e("TAG", "Interstitial ad dismissed.");
                 }
 
                 @Override
@@ -60,12 +58,10 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
                 @Override
                 public void onAdClicked(Ad ad) {
-                    Log.d("TAG", "Interstitial ad clicked!");
                 }
 
                 @Override
                 public void onLoggingImpression(Ad ad) {
-                    Log.d("TAG", "Interstitial ad impression logged!");
                 }
             });
             interstitialAd.loadAd();

@@ -1,7 +1,8 @@
 package selvirix.photosuit.Model;
 
 /**
- * A frame of the grid in Frame_activity: its thumbnail and the frame drawable.
+ * A frame of the grid in Frame_activity, or of the app's other picture lists: its thumbnail and
+ * the drawable it applies.
  */
 public class Framemodel {
     private int thumb;

@@ -3,20 +3,13 @@ package selvirix.photosuit.Model;
 /**
  * An entry of Pubg_Photo's bottom list: its thumbnail and the big frame it puts in the background.
  */
-public class Modal {
-    private int thumb;
-    private int big_frame;
+public class Modal extends Framemodel {
 
     public Modal(int thumb, int big_frame) {
-        this.thumb = thumb;
-        this.big_frame = big_frame;
-    }
-
-    public int getThumb() {
-        return thumb;
+        super(thumb, big_frame);
     }
 
     public int getBig_frame() {
-        return big_frame;
+        return getFrame();
     }
 }

@@ -3,7 +3,6 @@ package selvirix.photosuit.adapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
@@ -12,13 +11,14 @@ import java.util.ArrayList;
 import selvirix.photosuit.Model.Framemodel;
 
 /**
- * Frame_activity's grid: one square cell per frame, showing its thumbnail.
+ * One thumbnail per entry: Frame_activity's grid, and through Adapter1 and OverlayAdpter the
+ * horizontal lists. Each list lays the thumbnails out with its own default parameters.
  */
 public class GirdView_Adapter extends BaseAdapter {
     Context context;
-    ArrayList<Framemodel> framemodels;
+    ArrayList<? extends Framemodel> framemodels;
 
-    public GirdView_Adapter(Context context, ArrayList<Framemodel> framemodels) {
+    public GirdView_Adapter(Context context, ArrayList<? extends Framemodel> framemodels) {
         this.context = context;
         this.framemodels = framemodels;
     }
@@ -43,9 +43,6 @@ public class GirdView_Adapter extends BaseAdapter {
         ImageView imageView = (ImageView) convertView;
         if (imageView == null) {
             imageView = new ImageView(context);
-            int size = (int) (100 * context.getResources().getDisplayMetrics().density);
-            imageView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size));
-            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
         imageView.setImageResource(framemodels.get(position).getThumb());
         return imageView;

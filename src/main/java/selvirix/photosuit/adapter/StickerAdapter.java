@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.Gallery;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
@@ -41,8 +40,6 @@ public class StickerAdapter extends BaseAdapter {
         ImageView imageView = (ImageView) convertView;
         if (imageView == null) {
             imageView = new ImageView(context);
-            int size = (int) (56 * context.getResources().getDisplayMetrics().density);
-            imageView.setLayoutParams(new Gallery.LayoutParams(size, size));
         }
         imageView.setImageResource(stickers.get(position));
         return imageView;

@@ -5,7 +5,6 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.Gallery;
 import android.widget.ImageView;
 
 import java.io.IOException;
@@ -44,9 +43,6 @@ public class TextureAdapter extends BaseAdapter {
         ImageView imageView = (ImageView) convertView;
         if (imageView == null) {
             imageView = new ImageView(context);
-            int size = (int) (40 * context.getResources().getDisplayMetrics().density);
-            imageView.setLayoutParams(new Gallery.LayoutParams(size, size));
-            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
         try {
             InputStream is = context.getAssets().open(textures.get(position));
