@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
@@ -13,36 +13,18 @@ import java.util.ArrayList;
 /**
  * MyCreation's grid: one cell per saved file, showing that picture scaled down.
  */
-public class GalleryAdapter extends BaseAdapter {
-    Context context;
-    ArrayList<String> paths;
+public class GalleryAdapter extends ArrayAdapter<String> {
 
     public GalleryAdapter(Context context, ArrayList<String> paths) {
-        this.context = context;
-        this.paths = paths;
-    }
-
-    @Override
-    public int getCount() {
-        return paths.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return paths.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, 0, paths);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ImageView imageView = (ImageView) convertView;
-        int size = (int) (110 * context.getResources().getDisplayMetrics().density);
+        int size = (int) (110 * getContext().getResources().getDisplayMetrics().density);
         if (imageView == null) {
-            imageView = new ImageView(context);
+            imageView = new ImageView(getContext());
             imageView.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, size));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
@@ -50,14 +32,14 @@ public class GalleryAdapter extends BaseAdapter {
         // still covers the cell.
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(paths.get(position), options);
+        BitmapFactory.decodeFile(getItem(position), options);
         options.inSampleSize = 1;
         while (options.outWidth / (options.inSampleSize * 2) >= size
                 && options.outHeight / (options.inSampleSize * 2) >= size) {
             options.inSampleSize *= 2;
         }
         options.inJustDecodeBounds = false;
-        imageView.setImageBitmap(BitmapFactory.decodeFile(paths.get(position), options));
+        imageView.setImageBitmap(BitmapFactory.decodeFile(getItem(position), options));
         return imageView;
     }
 }

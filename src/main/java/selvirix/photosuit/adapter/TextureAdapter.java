@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
 import java.io.IOException;
@@ -14,38 +14,20 @@ import java.util.ArrayList;
 /**
  * The text dialog's texture list: each asset path shown as its picture.
  */
-public class TextureAdapter extends BaseAdapter {
-    ArrayList<String> textures;
-    Context context;
+public class TextureAdapter extends ArrayAdapter<String> {
 
     public TextureAdapter(ArrayList<String> textures, Context context) {
-        this.textures = textures;
-        this.context = context;
-    }
-
-    @Override
-    public int getCount() {
-        return textures.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return textures.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, 0, textures);
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ImageView imageView = (ImageView) convertView;
         if (imageView == null) {
-            imageView = new ImageView(context);
+            imageView = new ImageView(getContext());
         }
         try {
-            InputStream is = context.getAssets().open(textures.get(position));
+            InputStream is = getContext().getAssets().open(getItem(position));
             imageView.setImageBitmap(BitmapFactory.decodeStream(is));
             is.close();
         } catch (IOException e) {
