@@ -549,19 +549,21 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
 
     /**
      * thirdfb and Glob.finalBitmap are written before ShareActivity starts, so they are in place
-     * when it opens. ShareActivity starts even when writing the file failed, because saveImage
-     * only logs its exceptions.
+     * when it opens. ShareActivity starts only when the file was written.
      */
     private void create_Save_Image() {
         thirdfb = true;
         Glob.finalBitmap = getbitmap(main_frame);
-        saveImage(Glob.finalBitmap);
+        if (!saveImage(Glob.finalBitmap)) {
+            Toast.makeText(this, "The picture could not be saved", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         startActivity(new Intent(this, ShareActivity.class));
 
     }
 
-    private void saveImage(Bitmap fianalBitmap) {
+    private boolean saveImage(Bitmap fianalBitmap) {
         Log.v("TAG", "saveImageInCache is called");
         String path;
         File dest;
@@ -583,19 +585,21 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
         path = "file://" + storageDir.getAbsolutePath() + "/" + Glob.Edit_Folder_name + "/" + fileName;
         Glob.shareuri = storageDir.getAbsolutePath() + "/" + Glob.Edit_Folder_name + "/" + fileName;
         Log.d("cache uri=", path);
-        try {
-            FileOutputStream fos = new FileOutputStream(dest);
+        try (FileOutputStream fos = new FileOutputStream(dest)) {
             // JPEG has no alpha channel, so any transparent area left after cropping is flattened.
-            // Quality 100 is the highest setting.
-            fianalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            // Quality 100 is the highest setting. compress returns false when a write fails.
+            if (!fianalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                return false;
+            }
             fos.flush();
-            fos.close();
-            // The scanner broadcast is sent only after the stream is closed and only when nothing
-            // threw, so the gallery is told about a complete file.
-            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(dest)));
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
+        // The scanner broadcast is sent only after the stream is closed and only when nothing
+        // failed, so the gallery is told about a complete file.
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(dest)));
+        return true;
 
     }
 
@@ -719,6 +723,7 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
                         try {
                             InputStream is = assMngr.open(textureList.get(position));
                             Bitmap bmImg = BitmapFactory.decodeStream(is);
+                            is.close();
                             innerTexture(bmImg);
                         } catch (IOException e) {
                             e.printStackTrace();

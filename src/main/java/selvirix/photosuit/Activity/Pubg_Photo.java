@@ -19,13 +19,15 @@ import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import selvirix.photosuit.Glob;
@@ -189,11 +191,18 @@ public class Pubg_Photo extends AppCompatActivity implements View.OnClickListene
 
                 uri = data.getData();
 
-                try {
+                Bitmap picked = null;
+                try (InputStream in = getContentResolver().openInputStream(uri)) {
                     //getting bitmap object from uri
-                    Glob.bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
-                } catch (FileNotFoundException e) {
+                    picked = BitmapFactory.decodeStream(in);
+                } catch (IOException e) {
                 }
+                // A picture that can't be opened or decoded leaves the current photo as it is.
+                if (picked == null) {
+                    Toast.makeText(this, "This picture could not be opened", Toast.LENGTH_SHORT).show();
+                    break;
+                }
+                Glob.bitmap = picked;
                 Edit_bit = Glob.bitmap;
 
                 // Must be set before bitmap(), which sizes its output from these fields.

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,6 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import selvirix.photosuit.Glob;
 import selvirix.photosuit.R;
@@ -70,7 +75,7 @@ public class PhotoScreenTest {
     }
 
     @Test
-    public void galleryPhotoIsShownAndAReturnWithoutOneChangesNothing() throws Exception {
+    public void galleryPhotoIsShownAndAReturnWithoutAPictureChangesNothing() throws Exception {
         Pubg_Photo photo = Screens.photoScreen();
         click(photo, R.id.imgglry2);
         Intent pick = shadowOf(photo).getNextStartedActivityForResult().intent;
@@ -84,6 +89,15 @@ public class PhotoScreenTest {
         assertEquals(Color.YELLOW, frame3(photo).getPixel(100, 75));
         shadowOf(photo).receiveResult(pick, Activity.RESULT_OK, new Intent());
         assertEquals(200, frame3(photo).getWidth());
+
+        // A file that holds no picture is reported and leaves the photo as it was.
+        File text = new File(photo.getCacheDir(), "note.txt");
+        FileOutputStream out = new FileOutputStream(text);
+        out.write("not a picture".getBytes());
+        out.close();
+        shadowOf(photo).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(text)));
+        assertEquals(200, frame3(photo).getWidth());
+        assertEquals("This picture could not be opened", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
