@@ -929,9 +929,9 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
 
                 case R.id.colorpic:
                     if (TV_Text.getText().toString().isEmpty()) {
-                        // A Toast duration of 1 is Toast.LENGTH_LONG. The text and background
-                        // colour pickers both need text in the preview first.
-                        Toast.makeText(activity, "Text Is Not Found, Please Insert Text First.", 1).show();
+                        // The text and background colour pickers both need text in the preview
+                        // first.
+                        Toast.makeText(activity, "Text Is Not Found, Please Insert Text First.", Toast.LENGTH_LONG).show();
 
                     } else {
                         colordailog();
@@ -949,7 +949,7 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
                 case R.id.text_back_color:
 
                     if (TV_Text.getText().toString().isEmpty()) {
-                        Toast.makeText(activity, "Text Is Not Found, Please Insert Text First.", 1).show();
+                        Toast.makeText(activity, "Text Is Not Found, Please Insert Text First.", Toast.LENGTH_LONG).show();
 
                     } else {
                         colordailog1();
