@@ -975,9 +975,9 @@ public class Edit_activity extends AppCompatActivity implements View.OnClickList
 
         private void innerTexture(Bitmap bitmap) {
             // REPEAT on both axes tiles the texture across text that is larger than the image.
-            BitmapShader sasageBitmapShader = new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+            BitmapShader textureShader = new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
             TV_Text.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-            TV_Text.getPaint().setShader(sasageBitmapShader);
+            TV_Text.getPaint().setShader(textureShader);
         }
 
         private void getDataText() {
