@@ -35,7 +35,7 @@ import selvirix.photosuit.adapter.GalleryAdapter;
  */
 public class MyCreation extends AppCompatActivity {
 
-    GalleryAdapter GalleryAdapter;
+    GalleryAdapter galleryAdapter;
     private ImageView Iv_back_creation;
     private GridView lv_my_creation;
     /**
@@ -60,7 +60,7 @@ public class MyCreation extends AppCompatActivity {
         rateUs();
 
         lv_my_creation = (GridView) findViewById(R.id.lv_my_creation);
-        GalleryAdapter = new GalleryAdapter(this, IMAGEALLARY);
+        galleryAdapter = new GalleryAdapter(this, IMAGEALLARY);
 
 
         // Cleared before each scan. Otherwise reopening the screen would append the same paths
@@ -68,13 +68,13 @@ public class MyCreation extends AppCompatActivity {
         IMAGEALLARY.clear();
         File f = new File(Environment.getExternalStorageDirectory().getPath() + "/" + Glob.Edit_Folder_name + "/");
         listAllImages(f);
-        lv_my_creation.setAdapter(GalleryAdapter);
+        lv_my_creation.setAdapter(galleryAdapter);
 
         lv_my_creation.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
-                GalleryAdapter.getItemId(i);
+                galleryAdapter.getItemId(i);
                 // Static, so the dialog built below reads the tapped path through it.
                 pos = i;
 
