@@ -43,7 +43,7 @@ public class MyCreation extends AppCompatActivity {
      * what the adapter shows without building a new adapter.
      */
     public static ArrayList<String> IMAGEALLARY = new ArrayList<>();
-    static int id;
+    static int dialogCount;
     private boolean isAlreadyCall = false;
     private boolean dataAvailable = false;
 
@@ -183,9 +183,9 @@ public class MyCreation extends AppCompatActivity {
      * it. While isRated is false the count is not advanced.
      */
     private void rateUs() {
-        id = Glob.getPref(MyCreation.this, "dialog_count");
-        Log.d("simple rate", "onCreate: pref" + id);
-        if (id == 1) {
+        dialogCount = Glob.getPref(MyCreation.this, "dialog_count");
+        Log.d("simple rate", "onCreate: pref" + dialogCount);
+        if (dialogCount == 1) {
 
 
             if (!isFinishing()) {
@@ -208,13 +208,13 @@ public class MyCreation extends AppCompatActivity {
         boolean rated = Glob.getBoolPref(MyCreation.this, "isRated");
         if (rated) {
 
-            id = id + 1;
+            dialogCount = dialogCount + 1;
             // Wraps the count so it stays in the 1 to 5 range.
-            if (id == 6) {
+            if (dialogCount == 6) {
 
-                id = 1;
+                dialogCount = 1;
             }
-            Glob.setPref(MyCreation.this, "dialog_count", id);
+            Glob.setPref(MyCreation.this, "dialog_count", dialogCount);
         }
     }
 
@@ -243,10 +243,10 @@ public class MyCreation extends AppCompatActivity {
             public void onClick(View v) {
 
                 gotoStore();
-                // id already holds the value rateUs read and stored, so this moves the cycle on
-                // from there.
-                id += 1;
-                Glob.setPref(MyCreation.this, "dialog_count", id);
+                // dialogCount already holds the value rateUs read and stored, so this moves the
+                // cycle on from there.
+                dialogCount += 1;
+                Glob.setPref(MyCreation.this, "dialog_count", dialogCount);
                 Glob.setBoolPref(MyCreation.this, "isRated", true);
 
                 dialog.dismiss();
