@@ -131,8 +131,8 @@ public class Pubg_Photo extends AppCompatActivity implements View.OnClickListene
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // A tap replaces the background with the chosen entry's big frame. The selection
                 // is not kept elsewhere.
-                int sticker = modals.get(position).getBig_frame();
-                background.setImageResource(sticker);
+                int frame = modals.get(position).getBig_frame();
+                background.setImageResource(frame);
             }
         });
 
